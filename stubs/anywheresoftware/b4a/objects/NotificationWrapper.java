@@ -4,7 +4,7 @@ package anywheresoftware.b4a.objects;
 import anywheresoftware.b4a.BA;
 
 public class NotificationWrapper {
-    private android.app.Notification.Builder builder;
+    protected android.app.Notification.Builder builder;
     private int defaults;
     private boolean insistent;
 
@@ -58,7 +58,11 @@ public class NotificationWrapper {
 
     public void SetInfoNew(BA ba, CharSequence title, CharSequence body, Object activity) throws ClassNotFoundException {
         builder.setContentTitle(title).setContentText(body);
-        // A module name such as "main" opens that activity when the notification is tapped.
+        opens(ba, activity);
+    }
+
+    /** A module name such as "main" opens that activity when the notification is tapped. */
+    protected void opens(BA ba, Object activity) throws ClassNotFoundException {
         String name = String.valueOf(activity);
         if (name.length() > 0) {
             android.content.Intent in = new android.content.Intent(ba.context, anywheresoftware.b4a.keywords.Common.moduleClass(name));
