@@ -73,7 +73,7 @@ public class BA {
     }
 
     public static void LogInfo(String msg) {
-        android.util.Log.i("B4A", msg);
+        anywheresoftware.b4a.keywords.Common.Log(msg);
     }
 
     public static String ObjectToString(Object o) {
