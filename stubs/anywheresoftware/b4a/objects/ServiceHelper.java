@@ -5,6 +5,8 @@ package anywheresoftware.b4a.objects;
 import anywheresoftware.b4a.BA;
 
 public class ServiceHelper {
+    /** The automatic foreground notification's id; the app's own notifications use 1. */
+    static final int AUTOMATIC_FOREGROUND_ID = 51042;
     private final android.app.Service service;
     /** Shown while a started service runs in the foreground, until StopAutomaticForeground. */
     public android.app.Notification AutomaticForegroundNotification;
@@ -48,7 +50,7 @@ public class ServiceHelper {
         /** The intent a receiver forwarded as "b4a_internal_intent", else the starting intent. */
         public static IntentWrapper handleStartIntent(android.content.Intent intent, ServiceHelper helper, BA ba) {
             if (helper.AutomaticForegroundNotification != null)
-                helper.service.startForeground(1, helper.AutomaticForegroundNotification);
+                helper.service.startForeground(AUTOMATIC_FOREGROUND_ID, helper.AutomaticForegroundNotification);
             IntentWrapper iw = new IntentWrapper();
             if (intent != null && intent.hasExtra("b4a_internal_intent"))
                 intent = (android.content.Intent) intent.getParcelableExtra("b4a_internal_intent");

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import anywheresoftware.b4a.BA;
+import com.belrivan.diconlinepro.firebasemessaging;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -105,6 +107,11 @@ public class NoticclassTest {
         assertEquals("Title", notification().extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Text", notification().extras.getString(Notification.EXTRA_TEXT));
         assertEquals("7", read("check.txt"));
+        // a push message starts the push service, which must leave the notice showing
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("cons", "firebase"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildService(firebasemessaging.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        assertEquals("Title", notification().extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Title\nText\ncom.some.app\n0\n0\n0\nx\n", new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "belrivan.txt").toPath())));
     }
 
