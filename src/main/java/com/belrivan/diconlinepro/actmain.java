@@ -1,10 +1,10 @@
 package com.belrivan.diconlinepro;
 
 /**
- * Process globals read by mycod through mostCurrent._actmain; they are static, so that reference
- * never needs to be set.
+ * Activity module opened by the notice's modes 1 and 5. Its process globals are read by mycod
+ * through mostCurrent._actmain; they are static, so that reference never needs to be set.
  */
-public class actmain {
+public class actmain extends android.app.Activity {
 public static anywheresoftware.b4a.objects.AndroidResources _androidresources1 = null;
 public static boolean _istabligh = false;
 public static String _lang = "";

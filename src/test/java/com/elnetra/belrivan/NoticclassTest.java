@@ -13,8 +13,8 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import anywheresoftware.b4a.BA;
 import com.belrivan.diconlinepro.firebasemessaging;
+import com.belrivan.diconlinepro.main;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -56,10 +56,8 @@ public class NoticclassTest {
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/n";
         served.put("/n/pic.png", Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png")));
         app = RuntimeEnvironment.getApplication();
-        notic = new noticclass();
-        notic._initialize(new BA(app, null, null, "com.belrivan.diconlinepro", "com.belrivan.diconlinepro.main"));
-        notic._noticicon = "icon";
-        notic._actnamemod0 = notic._actnamemod1 = notic._actnamemod2 = notic._actnamemod3 = "main";
+        notic = Robolectric.buildActivity(main.class).setup().get()._notic;
+        shadowOf(app).clearStartedServices();
     }
 
     @After
@@ -127,14 +125,13 @@ public class NoticclassTest {
     @Test
     public void modesOpenActivityOrImage() throws Exception {
         matnman("T", "X", "com.a", "0", "1", "0", "x");
-        assertEquals(".main", opened());
+        assertEquals(".actmain", opened());
         assertEquals("5", read("check.txt"));
-        notic._actnamemod0 = "none";
         matnman("T", "X", "com.b", base + "/pic.png", "1", "0", "x");
         runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertTrue(new File(app.getFilesDir(), "belrivan.png").exists());
-        assertEquals(".main", opened());
-        notic._actnamemod0 = "main";
+        assertEquals(".actmain", opened());
+        assertNull(notification());
         matnman("Big", "Picture", "com.c", base + "/pic.png", "6", "0", "x");
         runUntil(() -> notification() != null);
         assertEquals("Big", notification().extras.getString(Notification.EXTRA_TITLE));
@@ -154,7 +151,7 @@ public class NoticclassTest {
     @Test
     public void nazarGatesModesFourFiveSeven() throws Exception {
         matnman("T", "X", "com.g", "0", "5", "0", "x");
-        assertEquals(".main", opened());
+        assertEquals(".actmain", opened());
         notic._gotobazaar1();
         assertEquals("1", read("nazar"));
         Intent edit = shadowOf(app).getNextStartedActivity();
