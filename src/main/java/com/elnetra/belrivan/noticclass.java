@@ -85,19 +85,21 @@ _strin1 = _linku+"/"+_name;
 return "";
 }
 /**
- * Returns true when ping wrote anything to standard output. The call can block the calling thread
- * for several seconds, since ping waits up to 10 s for a reply.
+ * Returns true when ping got a reply, which its exit code 0 tells. The call can block the calling
+ * thread for several seconds, since ping waits up to 10 s for a reply.
  */
 public boolean  _checkinternet() throws Exception{
 anywheresoftware.b4a.phone.Phone _ph = null;
 anywheresoftware.b4a.keywords.StringBuilderWrapper _sb = null;
 boolean _m = false;
+int _rc = 0;
 _ph = new anywheresoftware.b4a.phone.Phone();
 _sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb.Initialize();
-// any output from ping counts as a working connection
-_ph.Shell("ping -c 2 -W 10 -v google.com",(String[])(anywheresoftware.b4a.keywords.Common.Null),(StringBuilder)(_sb.getObject()),(StringBuilder)(anywheresoftware.b4a.keywords.Common.Null));
-if (_sb.getLength()==0) { 
+// ping also writes its statistics when no reply came back, so only exit code 0 counts as a working
+// connection
+_rc = _ph.Shell("ping -c 2 -W 10 -v google.com",(String[])(anywheresoftware.b4a.keywords.Common.Null),(StringBuilder)(_sb.getObject()),(StringBuilder)(anywheresoftware.b4a.keywords.Common.Null));
+if (_sb.getLength()==0 || _rc!=0) { 
 _m = anywheresoftware.b4a.keywords.Common.False;
  }else {
 _m = anywheresoftware.b4a.keywords.Common.True;
