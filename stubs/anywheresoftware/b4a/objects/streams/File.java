@@ -32,10 +32,10 @@ public class File {
         Files.write(path(dir, fileName), text.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** One item a line. */
+    /** One item a line, decoded as ReadString does. */
     public anywheresoftware.b4a.objects.collections.List ReadList(String dir, String fileName) throws IOException {
         anywheresoftware.b4a.objects.collections.List list = new anywheresoftware.b4a.objects.collections.List();
-        list.setObject(new java.util.ArrayList<Object>(Files.readAllLines(path(dir, fileName), StandardCharsets.UTF_8)));
+        list.setObject(new java.util.ArrayList<Object>(ReadString(dir, fileName).lines().collect(java.util.stream.Collectors.toList())));
         return list;
     }
 

@@ -173,6 +173,15 @@ public class NoticclassTest {
     }
 
     @Test
+    public void noticeNotInUtf8IsStillShown() throws Exception {
+        Files.write(new File(app.getFilesDir(), "belrivan.txt").toPath(), "Caf\u00e9\nText\ncom.enc\n0\n0\n0\nx\n".getBytes("ISO-8859-1"));
+        Files.write(new File(app.getFilesDir(), "ch.txt").toPath(), "5".getBytes());
+        notic._matnman();
+        assertEquals("Caf\ufffd", notification().extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("5", read("check.txt"));
+    }
+
+    @Test
     public void installedPackageIsSkipped() throws Exception {
         matnman("T", "X", app.getPackageName(), "0", "0", "0", "x");
         assertNull(notification());
