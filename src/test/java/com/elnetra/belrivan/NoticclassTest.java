@@ -82,7 +82,11 @@ public class NoticclassTest {
 
     /** Handles a notice with these lines, fetched after check value "5". */
     private void matnman(String... lines) throws Exception {
-        Files.write(new File(app.getFilesDir(), "belrivan.txt").toPath(), String.join("\n", lines).getBytes());
+        matnman(String.join("\n", lines).getBytes());
+    }
+
+    private void matnman(byte[] file) throws Exception {
+        Files.write(new File(app.getFilesDir(), "belrivan.txt").toPath(), file);
         Files.write(new File(app.getFilesDir(), "ch.txt").toPath(), "5".getBytes());
         notic._matnman();
         shadowOf(Looper.getMainLooper()).idle();
@@ -174,9 +178,7 @@ public class NoticclassTest {
 
     @Test
     public void noticeNotInUtf8IsStillShown() throws Exception {
-        Files.write(new File(app.getFilesDir(), "belrivan.txt").toPath(), "Caf\u00e9\nText\ncom.enc\n0\n0\n0\nx\n".getBytes("ISO-8859-1"));
-        Files.write(new File(app.getFilesDir(), "ch.txt").toPath(), "5".getBytes());
-        notic._matnman();
+        matnman("Caf\u00e9\nText\ncom.enc\n0\n0\n0\nx\n".getBytes("ISO-8859-1"));
         assertEquals("Caf\ufffd", notification().extras.getString(Notification.EXTRA_TITLE));
         assertEquals("5", read("check.txt"));
     }
