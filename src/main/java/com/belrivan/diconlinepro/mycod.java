@@ -189,8 +189,8 @@ anywheresoftware.b4j.object.JavaObject _joconfiguration = null;
 anywheresoftware.b4j.object.JavaObject _jolocale = null;
 _joresource = new anywheresoftware.b4j.object.JavaObject();
 _joresource.InitializeStatic("android.content.res.Resources");
-_joconfiguration = (anywheresoftware.b4j.object.JavaObject) _joresource.RunMethodJO("getSystem",(Object[]) (anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getConfiguration",(Object[]) (anywheresoftware.b4a.keywords.Common.Null));
-_jolocale = (anywheresoftware.b4j.object.JavaObject) _joconfiguration.GetFieldJO("locale");
+_joconfiguration = _joresource.RunMethodJO("getSystem",(Object[]) (anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getConfiguration",(Object[]) (anywheresoftware.b4a.keywords.Common.Null));
+_jolocale = _joconfiguration.GetFieldJO("locale");
 return BA.ObjectToString(_jolocale.RunMethod("getLanguage",(Object[]) (anywheresoftware.b4a.keywords.Common.Null)));
 }
 /**
