@@ -226,26 +226,26 @@ return (float) (15/(double)_accessibility.GetUserFontScale());
 // Persian is chosen when the device language, time zone or mobile operator points to Iran
 public static String  _isiran(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4j.object.JavaObject _j = null;
-anywheresoftware.b4j.object.JavaObject _time = null;
-anywheresoftware.b4j.object.JavaObject _dh = null;
-String _ltr = "";
+anywheresoftware.b4j.object.JavaObject _timezone = null;
+anywheresoftware.b4j.object.JavaObject _context = null;
+String _operator = "";
 _j = new anywheresoftware.b4j.object.JavaObject();
-_time = new anywheresoftware.b4j.object.JavaObject();
-_time = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(_time, _j.InitializeStatic("java.util.TimeZone").RunMethod("getDefault",(Object[]) (anywheresoftware.b4a.keywords.Common.Null)));
-anywheresoftware.b4a.keywords.Common.LogImpl("87405571",BA.ObjectToString(_time.RunMethod("getID",(Object[]) (anywheresoftware.b4a.keywords.Common.Null))),0);
+_timezone = new anywheresoftware.b4j.object.JavaObject();
+_timezone = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(_timezone, _j.InitializeStatic("java.util.TimeZone").RunMethod("getDefault",(Object[]) (anywheresoftware.b4a.keywords.Common.Null)));
+anywheresoftware.b4a.keywords.Common.LogImpl("87405571",BA.ObjectToString(_timezone.RunMethod("getID",(Object[]) (anywheresoftware.b4a.keywords.Common.Null))),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("87405573","UTCTime="+BA.NumberToString(anywheresoftware.b4a.keywords.DateTime.getTimeZoneOffset()),0);
-_dh = new anywheresoftware.b4j.object.JavaObject();
-_dh.InitializeContext(_ba.processBA == null ? _ba : _ba.processBA);
+_context = new anywheresoftware.b4j.object.JavaObject();
+_context.InitializeContext(_ba.processBA == null ? _ba : _ba.processBA);
 // Operator code from the telephony service, compared below as an exact string. It may be empty on
 // devices without a SIM.
-_ltr = BA.ObjectToString(_dh.RunMethodJO("getSystemService",new Object[]{(Object)("phone")}).RunMethod("getNetworkOperator",(Object[]) (anywheresoftware.b4a.keywords.Common.Null)));
-anywheresoftware.b4a.keywords.Common.LogImpl("87405578",_ltr,0);
+_operator = BA.ObjectToString(_context.RunMethodJO("getSystemService",new Object[]{(Object)("phone")}).RunMethod("getNetworkOperator",(Object[]) (anywheresoftware.b4a.keywords.Common.Null)));
+anywheresoftware.b4a.keywords.Common.LogImpl("87405578",_operator,0);
 // English is the default. A saved "Languag1" file overrides any detection, and its content is
 // trimmed so a trailing newline does not break comparisons.
 mostCurrent._actmain._lang = "en";
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Languag1")) { 
 mostCurrent._actmain._lang = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Languag1").trim();
- }else if((_getdevicelanguage(_ba).equals("fa") || _time.RunMethod("getID",(Object[]) (anywheresoftware.b4a.keywords.Common.Null)).equals("Asia/Tehran")) || (anywheresoftware.b4a.keywords.DateTime.getTimeZoneOffset()==3.5) || (_ltr.equals("43211")) || (_ltr.equals("43235")) || (_ltr.equals("43220"))) { 
+ }else if((_getdevicelanguage(_ba).equals("fa") || _timezone.RunMethod("getID",(Object[]) (anywheresoftware.b4a.keywords.Common.Null)).equals("Asia/Tehran")) || (anywheresoftware.b4a.keywords.DateTime.getTimeZoneOffset()==3.5) || (_operator.equals("43211")) || (_operator.equals("43235")) || (_operator.equals("43220"))) { 
 mostCurrent._actmain._lang = "fa";
 // Only the Persian branch touches the resource locale; the English default and the saved choice
 // leave it as is.
