@@ -34,12 +34,12 @@ public String _belrivan = "";
 /**
  * Link for the job1 download of belrivan.txt, built by _addres as "<link>/<name>".
  */
-public String _strin1 = "";
+public String _noticelink = "";
 public String _notbuldtitr = "";
 public String _notbuldtozih = "";
 public String _notbuldmod = "";
 public anywheresoftware.b4a.objects.NotificationWrapper _n = null;
-public anywheresoftware.b4a.objects.collections.List _list33 = null;
+public anywheresoftware.b4a.objects.collections.List _checklist = null;
 public String _actnamemod0 = "";
 public String _actnamemod1 = "";
 public String _actnamemod2 = "";
@@ -68,20 +68,20 @@ public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2serv
 
 /**
  * Starts the job3 check download of "<_linku>/<_adres>" and remembers where belrivan.txt lives. For
- * example, "base" and "c.txt" fetch "base/c.txt". The job3 handler reads _strin1 and _namekol, so
- * both must be set by this call.
+ * example, "base" and "c.txt" fetch "base/c.txt". The job3 handler reads _noticelink and _namekol,
+ * so both must be set by this call.
  */
 public String  _addres(String _linku,String _name,String _adres) throws Exception{
-String _strin = "";
+String _checklink = "";
 anywheresoftware.b4a.agraham.threading.Threading _t = null;
-_strin = _linku+"/"+_adres;
+_checklink = _linku+"/"+_adres;
 _t = new anywheresoftware.b4a.agraham.threading.Threading();
 _t.Initialise(ba,"Thread1");
 // Each download request is an array of exactly two strings, the URL and the job name, as _download
 // expects.
-_t.RunOnGuiThread("download",new Object[]{new String[]{_strin,"job3"}});
+_t.RunOnGuiThread("download",new Object[]{new String[]{_checklink,"job3"}});
 _namekol = _name;
-_strin1 = _linku+"/"+_name;
+_noticelink = _linku+"/"+_name;
 return "";
 }
 /**
@@ -153,12 +153,12 @@ _namekol = "";
 _format = "";
 _moddownload = "";
 _belrivan = "";
-_strin1 = "";
+_noticelink = "";
 _notbuldtitr = "";
 _notbuldtozih = "";
 _notbuldmod = "";
 _n = new anywheresoftware.b4a.objects.NotificationWrapper();
-_list33 = new anywheresoftware.b4a.objects.collections.List();
+_checklist = new anywheresoftware.b4a.objects.collections.List();
 _actnamemod0 = "";
 _actnamemod1 = "";
 _actnamemod2 = "";
@@ -294,8 +294,8 @@ public String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) th
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _nn = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _wr = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _m = null;
-String _st1 = "";
-String _st2 = "";
+String _newcheck = "";
+String _savedcheck = "";
 anywheresoftware.b4a.agraham.threading.Threading _t = null;
 barxdroid.NotificationBuilder.NotificationBuilder _bld = null;
 barxdroid.NotificationBuilder.NotificationBigPictureStyle _style = null;
@@ -384,9 +384,9 @@ _nn.Close();
 _job._release();
 anywheresoftware.b4a.keywords.Common.Log("log = 2");
 // Both files must exist: ch.txt was just written and check.txt is created by _initialize.
-_st1 = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ch.txt");
+_newcheck = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ch.txt");
 anywheresoftware.b4a.keywords.Common.Log("log = 3");
-_st2 = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"check.txt");
+_savedcheck = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"check.txt");
 anywheresoftware.b4a.keywords.Common.Log("log = 4");
 if ("".length()>3) { 
 anywheresoftware.b4a.keywords.Common.Log("check UN_NORMALL");
@@ -394,18 +394,18 @@ anywheresoftware.b4a.keywords.Common.Log("check UN_NORMALL");
  }else {
 anywheresoftware.b4a.keywords.Common.Log("log = 4-4");
 // a changed check value means new content: fetch it
-if ((_st1).equals(_st2) == false) { 
+if ((_newcheck).equals(_savedcheck) == false) { 
 anywheresoftware.b4a.keywords.Common.Log(_namekol+" jadid");
 anywheresoftware.b4a.keywords.Common.Log("log = 5");
 anywheresoftware.b4a.keywords.Common.Log("cunt="+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ch.txt"));
-_list33.Initialize();
+_checklist.Initialize();
 anywheresoftware.b4a.keywords.Common.Log("log = 6");
-_list33.Add((Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ch.txt")));
+_checklist.Add((Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ch.txt")));
 anywheresoftware.b4a.keywords.Common.Log("log = 7");
 _t = new anywheresoftware.b4a.agraham.threading.Threading();
 _t.Initialise(ba,"Thread1");
-// _strin1 was set by _addres; the fresh belrivan.txt is then handled by the job1 case.
-_t.RunOnGuiThread("download",new Object[]{new String[]{_strin1,"job1"}});
+// _noticelink was set by _addres; the fresh belrivan.txt is then handled by the job1 case.
+_t.RunOnGuiThread("download",new Object[]{new String[]{_noticelink,"job1"}});
  }else {
 anywheresoftware.b4a.keywords.Common.Log("is file : "+_namekol);
  };
