@@ -229,14 +229,14 @@ return "belrivan.PNG";
 return "belrivan.png";
  }
 }
-public String  _getvalue1() throws Exception{
+public String  _gettitle() throws Exception{
 anywheresoftware.b4a.objects.collections.List _inn = null;
 _inn = new anywheresoftware.b4a.objects.collections.List();
 _inn.Initialize();
 _inn = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"belrivan.txt");
 return BA.ObjectToString(_inn.Get((int) (0)));
 }
-public String  _getvalue2() throws Exception{
+public String  _gettext() throws Exception{
 anywheresoftware.b4a.objects.collections.List _inn = null;
 _inn = new anywheresoftware.b4a.objects.collections.List();
 _inn.Initialize();

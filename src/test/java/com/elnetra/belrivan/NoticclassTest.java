@@ -193,8 +193,8 @@ public class NoticclassTest {
     @Test
     public void gettersReadTheirLines() throws Exception {
         matnman("Title", "Text", "com.pkg", "img", "9", "0", "x");
-        assertEquals("Title", notic._getvalue1());
-        assertEquals("Text", notic._getvalue2());
+        assertEquals("Title", notic._gettitle());
+        assertEquals("Text", notic._gettext());
         assertEquals("com.pkg", notic._getpackagename());
         assertEquals("img", notic._getimagelink());
         assertFalse(notic._chekpak("com.pkg").equals("yes"));
