@@ -265,7 +265,7 @@ return "";
 public static String  _service_create() throws Exception{
 anywheresoftware.b4a.objects.NotificationWrapper _notification1 = null;
 _notification1 = new anywheresoftware.b4a.objects.NotificationWrapper();
-_notification1.Initialize2(2);
+_notification1.Initialize2(android.app.NotificationManager.IMPORTANCE_LOW);
 _notification1.setIcon("icon1");
 _notification1.setSound(anywheresoftware.b4a.keywords.Common.False);
 _notification1.setVibrate(anywheresoftware.b4a.keywords.Common.False);

@@ -595,7 +595,7 @@ anywheresoftware.b4a.keywords.Common.Log("s3");
 _ph = new anywheresoftware.b4a.phone.Phone();
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_ph.getSdkVersion())+" =ph.SdkVersion ");
 // BigPictureStyle exists from API 16, so older devices get the plain notification.
-if (_ph.getSdkVersion()<16) { 
+if (_ph.getSdkVersion()<android.os.Build.VERSION_CODES.JELLY_BEAN) { 
 _n.Initialize();
 _n.setIcon(_noticicon);
 _n.SetInfo(ba,BA.ObjectToString(_inn.Get((int) (0))),BA.ObjectToString(_inn.Get((int) (1))),(Object)(""+_actnamemod0+""));
@@ -631,7 +631,7 @@ anywheresoftware.b4a.keywords.Common.Log("barname vojood darad");
 if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nazar")).equals("0")) { 
 _ph = new anywheresoftware.b4a.phone.Phone();
 // With "<=" a device at exactly API 16 gets the plain notification in this mode.
-if (_ph.getSdkVersion()<=16) { 
+if (_ph.getSdkVersion()<=android.os.Build.VERSION_CODES.JELLY_BEAN) { 
 _n.Initialize();
 _n.setIcon("icon");
 _n.SetInfo(ba,BA.ObjectToString(_inn.Get((int) (0))),BA.ObjectToString(_inn.Get((int) (1))),(Object)(""+_actnamemod3+""));
