@@ -53,7 +53,7 @@ public class ServiceHelper {
                 helper.service.startForeground(AUTOMATIC_FOREGROUND_ID, helper.AutomaticForegroundNotification);
             IntentWrapper iw = new IntentWrapper();
             if (intent != null && intent.hasExtra("b4a_internal_intent"))
-                intent = (android.content.Intent) intent.getParcelableExtra("b4a_internal_intent");
+                intent = intent.getParcelableExtra("b4a_internal_intent");
             iw.setObject(intent);
             return iw;
         }

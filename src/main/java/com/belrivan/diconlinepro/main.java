@@ -38,7 +38,7 @@ public class main extends android.app.Activity {
         initializeProcessGlobals();
         _activity = new anywheresoftware.b4a.objects.PanelWrapper();
         _activity.Initialize(activityBA, "Activity");
-        setContentView((android.view.View) _activity.getObject());
+        setContentView(_activity.getObject());
         BA.LogInfo("** Activity (main) Create, isFirst = " + isFirst + " **");
         activityBA.raiseEvent(null, "activity_create", isFirst);
         isFirst = false;
